@@ -1,0 +1,9 @@
+package net.garnerex.app.bean;
+
+/**
+ * 留学模式
+ *
+ */
+
+public class AbroadMode {
+}

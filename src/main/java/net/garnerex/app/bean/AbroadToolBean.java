@@ -1,0 +1,9 @@
+package net.garnerex.app.bean;
+
+/**
+ * 留学工具
+ */
+
+public class AbroadToolBean {
+
+}

@@ -1,0 +1,9 @@
+package net.garnerex.app.bean;
+
+/**
+ * 高考工具
+ *
+ */
+
+public class CollegeExaminationBean {
+}

@@ -1,0 +1,9 @@
+package net.garnerex.app.bean;
+
+/**
+ * 3. 成功案例
+ *
+ */
+
+public class SuccessBean {
+}
