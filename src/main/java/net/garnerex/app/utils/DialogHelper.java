@@ -478,6 +478,6 @@ public class DialogHelper {
 			}
 		});
 		// All listeners are attached before this call. The popup is shown centred with no offset.
-		mPop.showAtLocation(view.findViewById(R.id.layout_root), Gravity.CENTER, 0, 0);
+		mPop.showAtLocation((View) view.findViewById(R.id.layout_root), Gravity.CENTER, 0, 0);
 	}
 }

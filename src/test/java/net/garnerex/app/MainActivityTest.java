@@ -1,0 +1,139 @@
+package net.garnerex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.Sensor;
+import android.os.Vibrator;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.sun.net.httpserver.HttpServer;
+
+import net.garnerex.app.base.Config;
+import net.garnerex.app.base.LiuXQApp;
+import net.garnerex.app.base.WebViewActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+
+import stubserver.AppServer;
+
+public class MainActivityTest extends AppTestBase {
+
+    @Test
+    public void startShowsSixteenSectionsHeaderAndBottomBar() {
+        MainActivity activity = start();
+        assertTrue(activity.getApplication() instanceof LiuXQApp);
+        assertTrue(ImageLoader.getInstance().isInited());
+        assertEquals(16, activity.recycler_main.getAdapter().getItemCount());
+        for (int i = 0; i < 16; i++) {
+            assertTrue(section(activity, i).isShown());
+        }
+        assertTrue(activity.img_menu.isShown());
+        assertTrue(activity.back_homepage.isShown());
+    }
+
+    @Test
+    public void startKeepsTheConsultantPhoneFromTheServer() throws Exception {
+        start();
+        waitUntil(() -> PHONE.equals(Config.getString("phone")));
+    }
+
+    @Test
+    public void callIconAndAskByCallDialTheKeptNumber() throws Exception {
+        MainActivity activity = start();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        waitUntil(() -> PHONE.equals(Config.getString("phone")));
+        for (View view : new View[]{activity.img_call_tel, activity.ask_bycall}) {
+            click(view);
+            Intent dial = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_DIAL, dial.getAction());
+            assertEquals("tel:" + PHONE, dial.getDataString());
+        }
+    }
+
+    @Test
+    public void callWithoutPermissionAsksForItAndDialsNothing() throws Exception {
+        MainActivity activity = start();
+        waitUntil(() -> PHONE.equals(Config.getString("phone")));
+        click(activity.ask_bycall);
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).getNextStartedActivity().getAction());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void callWithNoNumberKeptDoesNothing() throws Exception {
+        HttpServer closed = AppServer.start(0, AppServer.DATA);
+        closed.stop(0);
+        useProxy(closed);
+        MainActivity activity = start();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        Thread.sleep(500);
+        idle();
+        click(activity.img_call_tel);
+        assertNull(Config.getString("phone"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void shakeVibratesAndDials() throws Exception {
+        MainActivity activity = start();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        waitUntil(() -> PHONE.equals(Config.getString("phone")));
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
+
+        activity.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                .setValues(new float[]{15f, -15f, 20f}).build());
+        assertEquals(500, shadowOf(vibrator).getMilliseconds());
+        assertEquals("tel:" + PHONE, shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void shakeWithOneAxisAtTheThresholdDoesNothing() throws Exception {
+        MainActivity activity = start();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        waitUntil(() -> PHONE.equals(Config.getString("phone")));
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
+
+        activity.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                .setValues(new float[]{15f, 14f, 20f}).build());
+        assertFalse(shadowOf(vibrator).isVibrating());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void headerAndBottomBarLinksOpenTheirPages() {
+        MainActivity activity = start();
+        click(activity.img_search);
+        assertEquals("http://m.school-site.example/index/sea", nextPage(activity));
+        click(activity.back_homepage);
+        assertEquals("http://m.school-site.example/", nextPage(activity));
+        click(activity.ask_online);
+        assertTrue(nextPage(activity).startsWith("http://prd5.jswebcall.com/live/chat.do?"));
+        click(activity.site_navigation);
+        assertEquals("http://m.school-site.example/topic/5331", nextPage(activity));
+        click(activity.schoolkus);
+        assertEquals("http://m.school-site.example/col/12", nextPage(activity));
+        click(activity.img_pinggu_online);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("http://m.school-site.example/lxpg", intent.getStringExtra("url"));
+
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        WebView webView = (WebView) page.findViewById(R.id.webview);
+        assertEquals("http://m.school-site.example/lxpg", shadowOf(webView).getLastLoadedUrl());
+    }
+}
