@@ -50,11 +50,24 @@ public class MainActivityTest extends AppTestBase {
         waitUntil(() -> PHONE.equals(Config.getString("phone")));
     }
 
+    /** Starts the app, with CALL_PHONE granted or not, and waits until it keeps the number. */
+    private static MainActivity startWithPhoneKept(boolean callGranted) throws Exception {
+        MainActivity activity = start();
+        if (callGranted) {
+            shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        }
+        waitUntil(() -> PHONE.equals(Config.getString("phone")));
+        return activity;
+    }
+
+    private static void shake(MainActivity activity, float... values) {
+        activity.onSensorChanged(SensorEventBuilder.newBuilder()
+                .setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)).setValues(values).build());
+    }
+
     @Test
     public void callIconAndAskByCallDialTheKeptNumber() throws Exception {
-        MainActivity activity = start();
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        waitUntil(() -> PHONE.equals(Config.getString("phone")));
+        MainActivity activity = startWithPhoneKept(true);
         for (View view : new View[]{activity.img_call_tel, activity.ask_bycall}) {
             click(view);
             Intent dial = shadowOf(activity).getNextStartedActivity();
@@ -65,8 +78,7 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void callWithoutPermissionAsksForItAndDialsNothing() throws Exception {
-        MainActivity activity = start();
-        waitUntil(() -> PHONE.equals(Config.getString("phone")));
+        MainActivity activity = startWithPhoneKept(false);
         click(activity.ask_bycall);
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).getNextStartedActivity().getAction());
@@ -89,29 +101,17 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void shakeVibratesAndDials() throws Exception {
-        MainActivity activity = start();
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        waitUntil(() -> PHONE.equals(Config.getString("phone")));
-        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-        Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
-
-        activity.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(accelerometer)
-                .setValues(new float[]{15f, -15f, 20f}).build());
-        assertEquals(500, shadowOf(vibrator).getMilliseconds());
+        MainActivity activity = startWithPhoneKept(true);
+        shake(activity, 15f, -15f, 20f);
+        assertEquals(500, shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
         assertEquals("tel:" + PHONE, shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
     public void shakeWithOneAxisAtTheThresholdDoesNothing() throws Exception {
-        MainActivity activity = start();
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        waitUntil(() -> PHONE.equals(Config.getString("phone")));
-        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-        Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
-
-        activity.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(accelerometer)
-                .setValues(new float[]{15f, 14f, 20f}).build());
-        assertFalse(shadowOf(vibrator).isVibrating());
+        MainActivity activity = startWithPhoneKept(true);
+        shake(activity, 15f, 14f, 20f);
+        assertFalse(shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
