@@ -92,8 +92,7 @@ public class MainActivityTest extends AppTestBase {
         useProxy(closed);
         MainActivity activity = start();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        Thread.sleep(500);
-        idle();
+        settle(500);
         click(activity.img_call_tel);
         assertNull(Config.getString("phone"));
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -39,10 +39,6 @@ public class SchoolChooserTest extends AppTestBase {
         return (RecyclerView) section(activity, CHOOSER).findViewById(R.id.recycler_schools);
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     /** Opens the country tab and taps the option at the index. */
     private static void filter(MainActivity activity, int option) {
         View chooser = section(activity, CHOOSER);
@@ -124,22 +120,19 @@ public class SchoolChooserTest extends AppTestBase {
     public void aFilterThatMatchesNothingOrAFailingServerKeepsTheList() throws Exception {
         MainActivity activity = startWithSchools();
         filter(activity, 5);
-        Thread.sleep(500);
-        idle();
+        settle(500);
         assertEquals(5, schools(activity).getAdapter().getItemCount());
 
         HttpServer refusing = refusingServer();
         useProxy(refusing);
         filter(activity, 0);
         waitUntil(() -> refused.get() == 1);
-        Thread.sleep(200);
-        idle();
+        settle(200);
         assertEquals(5, schools(activity).getAdapter().getItemCount());
         refusing.stop(0);
 
         filter(activity, 0);
-        Thread.sleep(500);
-        idle();
+        settle(500);
         assertEquals(5, schools(activity).getAdapter().getItemCount());
     }
 
@@ -149,8 +142,7 @@ public class SchoolChooserTest extends AppTestBase {
         useProxy(refusing);
         MainActivity activity = start();
         waitUntil(() -> refused.get() == 2);
-        Thread.sleep(200);
-        idle();
+        settle(200);
         assertNull(Config.getString("phone"));
         assertNull(activity.schoolChooseBean.getSchoolBeans());
         assertEquals(0, schools(activity).getAdapter().getItemCount());

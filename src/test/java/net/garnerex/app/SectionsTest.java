@@ -35,10 +35,6 @@ public class SectionsTest extends AppTestBase {
         return ((ViewPager) ((ViewGroup) banner).getChildAt(0)).getCurrentItem();
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void bannerAdvancesEveryThreeSecondsAndOpensTheTappedTopic() {
         MainActivity activity = start();
