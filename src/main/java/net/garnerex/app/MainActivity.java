@@ -1058,6 +1058,7 @@ public class MainActivity extends BaseActivity implements SensorEventListener {
                             schoolChooseBean.setIsshow("0");
                             List<ChooseBean> schoolbeanList = new ArrayList<>();
                             schoolChooseBean.setChooseBeans(schoolbeanList);
+                            adapter.notifyItemChanged(13);
                         }
                     }
                 }

@@ -22,6 +22,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import stubserver.AppServer;
@@ -134,6 +136,40 @@ public class SchoolChooserTest extends AppTestBase {
         filter(activity, 0);
         settle(500);
         assertEquals(5, schools(activity).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aListArrivingAfterItsSectionIsShownFillsIt() throws Exception {
+        CountDownLatch release = new CountDownLatch(1);
+        HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        slow.createContext("/", exchange -> {
+            String answer = "{\"code\":\"1\"}";
+            if (exchange.getRequestURI().getPath().endsWith("/get_sch_list")) {
+                try {
+                    release.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                answer = "{\"code\":\"0\",\"result\":[{\"contentid\":\"7\",\"thumb\":\"\","
+                        + "\"title\":\"慢答学院\",\"description\":\"留学国家：英国\"}]}";
+            }
+            byte[] body = answer.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        slow.setExecutor(Executors.newCachedThreadPool());
+        slow.start();
+        useProxy(slow);
+        MainActivity activity = start();
+        RecyclerView list = schools(activity);
+        assertEquals(0, list.getAdapter().getItemCount());
+        release.countDown();
+        waitUntil(() -> activity.schoolChooseBean.getSchoolBeans() != null);
+        idle();
+        assertEquals("慢答学院", text(schools(activity).getChildAt(0), R.id.tv_school_name));
+        slow.stop(0);
     }
 
     @Test
