@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import net.garnerex.app.base.Config;
@@ -18,6 +20,7 @@ import net.garnerex.app.holder.ChooseSchoolHolder;
 
 import org.junit.Test;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -25,8 +28,6 @@ import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
-
-import stubserver.AppServer;
 
 public class SchoolChooserTest extends AppTestBase {
     private static final int CHOOSER = 13;
@@ -52,22 +53,32 @@ public class SchoolChooserTest extends AppTestBase {
 
     private static final AtomicInteger refused = new AtomicInteger();
 
+    /** A server on a free port, each request on its own thread, answering with the handler. */
+    private static HttpServer serve(HttpHandler handler) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", handler);
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.start();
+        return server;
+    }
+
+    private static void answer(HttpExchange exchange, String json) throws IOException {
+        byte[] body = json.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
     /** A server that answers every path with a code other than "0", counting the app's posts. */
     private static HttpServer refusingServer() throws Exception {
-        HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         refused.set(0);
-        refusing.createContext("/", exchange -> {
+        return serve(exchange -> {
             if ("POST".equals(exchange.getRequestMethod())) {
                 refused.incrementAndGet();
             }
-            byte[] body = "{\"code\":\"1\",\"result\":[]}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
+            answer(exchange, "{\"code\":\"1\",\"result\":[]}");
         });
-        refusing.start();
-        return refusing;
     }
 
     @Test
@@ -141,26 +152,19 @@ public class SchoolChooserTest extends AppTestBase {
     @Test
     public void aListArrivingAfterItsSectionIsShownFillsIt() throws Exception {
         CountDownLatch release = new CountDownLatch(1);
-        HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        slow.createContext("/", exchange -> {
-            String answer = "{\"code\":\"1\"}";
-            if (exchange.getRequestURI().getPath().endsWith("/get_sch_list")) {
-                try {
-                    release.await();
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-                answer = "{\"code\":\"0\",\"result\":[{\"contentid\":\"7\",\"thumb\":\"\","
-                        + "\"title\":\"慢答学院\",\"description\":\"留学国家：英国\"}]}";
+        HttpServer slow = serve(exchange -> {
+            if (!exchange.getRequestURI().getPath().endsWith("/get_sch_list")) {
+                answer(exchange, "{\"code\":\"1\"}");
+                return;
             }
-            byte[] body = answer.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
+            answer(exchange, "{\"code\":\"0\",\"result\":[{\"contentid\":\"7\",\"thumb\":\"\","
+                    + "\"title\":\"慢答学院\",\"description\":\"留学国家：英国\"}]}");
         });
-        slow.setExecutor(Executors.newCachedThreadPool());
-        slow.start();
         useProxy(slow);
         MainActivity activity = start();
         RecyclerView list = schools(activity);
