@@ -550,7 +550,7 @@ public class MainActivity extends BaseActivity implements SensorEventListener {
                     SchoolListBean schoolListBean = JSONObject.parseObject(response, SchoolListBean.class);
                     if (schoolListBean != null && schoolListBean.getCode().equals("0")) {
                         List<SchoolBean> schoolBeanList = schoolListBean.getResult();
-                        if (schoolBeanList != null && schoolBeanList.size() > 0) {
+                        if (schoolBeanList != null) {
                             schoolChooseBean.setSchoolBeans(schoolBeanList);
                             schoolChooseBean.setIsshow("0");
                             adapter.notifyItemChanged(13);

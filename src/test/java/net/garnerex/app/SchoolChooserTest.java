@@ -24,7 +24,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -130,12 +130,8 @@ public class SchoolChooserTest extends AppTestBase {
     }
 
     @Test
-    public void aFilterThatMatchesNothingOrAFailingServerKeepsTheList() throws Exception {
+    public void aFilterThatMatchesNothingEmptiesTheListAndAFailingServerKeepsIt() throws Exception {
         MainActivity activity = startWithSchools();
-        filter(activity, 5);
-        settle(500);
-        assertEquals(5, schools(activity).getAdapter().getItemCount());
-
         HttpServer refusing = refusingServer();
         useProxy(refusing);
         filter(activity, 0);
@@ -144,9 +140,9 @@ public class SchoolChooserTest extends AppTestBase {
         assertEquals(5, schools(activity).getAdapter().getItemCount());
         refusing.stop(0);
 
-        filter(activity, 0);
-        settle(500);
-        assertEquals(5, schools(activity).getAdapter().getItemCount());
+        pointAppAtServer();
+        filter(activity, 5);
+        waitUntil(() -> schools(activity).getAdapter().getItemCount() == 0);
     }
 
     @Test
@@ -191,16 +187,19 @@ public class SchoolChooserTest extends AppTestBase {
 
     @Test
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public void aDescriptionOfFewerThanThreeLinesSetsNoLabels() {
-        MainActivity activity = start();
+    public void aRowReboundToADescriptionOfFewerThanThreeLinesShowsNoLabels() throws Exception {
+        MainActivity activity = startWithSchools();
         SchoolBean school = new SchoolBean();
         school.setTitle("两行学院");
         school.setDescription("留学国家：英国\r\n留学模式：本科");
         RecyclerView parent = new RecyclerView(activity);
         parent.setLayoutManager(new LinearLayoutManager(activity));
-        RecyclerView.Adapter adapter = new ChooseSchoolHolder(activity, Collections.singletonList(school));
+        RecyclerView.Adapter adapter = new ChooseSchoolHolder(activity,
+                Arrays.asList(activity.schoolChooseBean.getSchoolBeans().get(0), school));
         RecyclerView.ViewHolder holder = adapter.createViewHolder(parent, 0);
         adapter.bindViewHolder(holder, 0);
+        assertEquals("英国", text(holder.itemView, R.id.country_name));
+        adapter.bindViewHolder(holder, 1);
         assertEquals("两行学院", text(holder.itemView, R.id.tv_school_name));
         assertEquals("", text(holder.itemView, R.id.tv_countryname));
         assertEquals("", text(holder.itemView, R.id.country_name));

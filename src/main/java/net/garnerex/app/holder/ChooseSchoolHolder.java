@@ -55,8 +55,15 @@ public class ChooseSchoolHolder extends RecyclerView.Adapter<ChooseSchoolHolder.
         // thumb is appended to the site root exactly as stored, with no separator added.
         ImageLoaderHelper.displayImagebyGlide(holder.img_school, "http://m.school-guide.example/" + item.getThumb(), activity);
         holder.tv_schoolname.setText(item.getTitle());
-        // With an empty description, or one of fewer than three lines, the six label and value
-        // views are not set here.
+        // The six label and value views are emptied first, so a recycled row keeps no text of the
+        // school it showed before. An empty description, or one of fewer than three lines, leaves
+        // them empty.
+        holder.tv_leftone.setText("");
+        holder.tv_country_name.setText("");
+        holder.tv_lefttwo.setText("");
+        holder.tv_aborad_mode.setText("");
+        holder.tv_leftthree.setText("");
+        holder.tv_people_range.setText("");
         if (!StringUtils.isEmpty(item.getDescription())) {
             // Each description line is a 5-character label followed by its value
             String temp[] = item.getDescription().split("\r\n");

@@ -52,7 +52,8 @@ public class HeadLineOfAbroadHolder extends ItemViewBinder<HeadLineBean, HeadLin
         ImageLoaderHelper.displayImagebyGlide(holder.img_headline, "http://m.studyportal.example/images/new_index/new_lx_39.png", activity);
 
          /*创建LimitScrollAdapter*/
-        adapter = new MyLimitScrollAdapter();
+        // The thread below fills this bind's adapter, even if a later bind replaces the field.
+        final MyLimitScrollAdapter adapter = this.adapter = new MyLimitScrollAdapter();
         //设置Adapter
         holder.limitScroll.setDataAdapter(adapter);
 
