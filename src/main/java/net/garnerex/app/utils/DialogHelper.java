@@ -2,9 +2,11 @@ package net.garnerex.app.utils;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -32,14 +34,13 @@ public class DialogHelper {
 	 */
 	public static void showMore(final Activity activity){
 		View view = View.inflate(activity, R.layout.pop_more, null);
-		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the popup is full width and as tall as its
-		// content. The last argument makes it focusable.
-		final PopupWindow mPop = new PopupWindow(view, -1, -2, true);
+		// The popup is full width and as tall as its content. The last argument makes it focusable.
+		final PopupWindow mPop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 		mPop.setOutsideTouchable(true);
 		mPop.setFocusable(true);
 		// A transparent background is set because on older platform versions a PopupWindow only
 		// closes on an outside touch or the back key when it has a background.
-		mPop.setBackgroundDrawable(new ColorDrawable(0));
+		mPop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		mPop.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		// ll_view is hidden on every path that closes the popup, including item clicks inside the
 		// grids.
@@ -246,7 +247,7 @@ public class DialogHelper {
 					beanList.add(chooseBean7);
 					// Rows three, four and five all append the type to the topic path. For
 					// example, type "4277" gives an address ending in topic/4277.
-					ChooseSchoolAdapter gridtwoAdapter = new ChooseSchoolAdapter(activity,beanList, new ChooseSchoolAdapter.ItemClick() {
+					ChooseSchoolAdapter gridthreeAdapter = new ChooseSchoolAdapter(activity,beanList, new ChooseSchoolAdapter.ItemClick() {
 						@Override
 						public void ItemClick(String type, String item) {
 							Intent intent = new Intent(activity, WebViewActivity.class);
@@ -256,8 +257,8 @@ public class DialogHelper {
 							ll_view.setVisibility(View.GONE);
 						}
 					});
-					grid_three.setAdapter(gridtwoAdapter);
-					gridtwoAdapter.notifyDataSetChanged();
+					grid_three.setAdapter(gridthreeAdapter);
+					gridthreeAdapter.notifyDataSetChanged();
 				}else{
 					ll_three.setVisibility(View.GONE);
 					tv_add_three.setText("+");
@@ -309,7 +310,7 @@ public class DialogHelper {
 					beanList.add(chooseBean5);
 					beanList.add(chooseBean6);
 					beanList.add(chooseBean7);
-					ChooseSchoolAdapter gridtwoAdapter = new ChooseSchoolAdapter(activity,beanList, new ChooseSchoolAdapter.ItemClick() {
+					ChooseSchoolAdapter gridfourAdapter = new ChooseSchoolAdapter(activity,beanList, new ChooseSchoolAdapter.ItemClick() {
 						@Override
 						public void ItemClick(String type, String item) {
 							Intent intent = new Intent(activity, WebViewActivity.class);
@@ -319,8 +320,8 @@ public class DialogHelper {
 							ll_view.setVisibility(View.GONE);
 						}
 					});
-					grid_four.setAdapter(gridtwoAdapter);
-					gridtwoAdapter.notifyDataSetChanged();
+					grid_four.setAdapter(gridfourAdapter);
+					gridfourAdapter.notifyDataSetChanged();
 				}else{
 					ll_four.setVisibility(View.GONE);
 					tv_add_four.setText("+");
@@ -372,7 +373,7 @@ public class DialogHelper {
 					beanList.add(chooseBean5);
 					beanList.add(chooseBean6);
 					beanList.add(chooseBean7);
-					ChooseSchoolAdapter gridtwoAdapter = new ChooseSchoolAdapter(activity,beanList, new ChooseSchoolAdapter.ItemClick() {
+					ChooseSchoolAdapter gridfiveAdapter = new ChooseSchoolAdapter(activity,beanList, new ChooseSchoolAdapter.ItemClick() {
 						@Override
 						public void ItemClick(String type, String item) {
 							Intent intent = new Intent(activity, WebViewActivity.class);
@@ -382,8 +383,8 @@ public class DialogHelper {
 							ll_view.setVisibility(View.GONE);
 						}
 					});
-					grid_five.setAdapter(gridtwoAdapter);
-					gridtwoAdapter.notifyDataSetChanged();
+					grid_five.setAdapter(gridfiveAdapter);
+					gridfiveAdapter.notifyDataSetChanged();
 				}else{
 					ll_five.setVisibility(View.GONE);
 					tv_add_five.setText("+");
@@ -457,7 +458,7 @@ public class DialogHelper {
 					chooseBean2.setType("contact");
 					beanList.add(chooseBean1);
 					beanList.add(chooseBean2);
-					ChooseSchoolAdapter gridtwoAdapter = new ChooseSchoolAdapter(activity,beanList, new ChooseSchoolAdapter.ItemClick() {
+					ChooseSchoolAdapter gridtenAdapter = new ChooseSchoolAdapter(activity,beanList, new ChooseSchoolAdapter.ItemClick() {
 						@Override
 						public void ItemClick(String type, String item) {
 							Intent intent = new Intent(activity, WebViewActivity.class);
@@ -469,8 +470,8 @@ public class DialogHelper {
 							ll_view.setVisibility(View.GONE);
 						}
 					});
-					grid_ten.setAdapter(gridtwoAdapter);
-					gridtwoAdapter.notifyDataSetChanged();
+					grid_ten.setAdapter(gridtenAdapter);
+					gridtenAdapter.notifyDataSetChanged();
 				}else{
 					ll_ten.setVisibility(View.GONE);
 					tv_add_ten.setText("+");
