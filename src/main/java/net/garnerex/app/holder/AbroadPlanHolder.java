@@ -17,7 +17,6 @@ import me.drakeet.multitype.ItemViewBinder;
 import net.garnerex.app.R;
 import net.garnerex.app.base.WebViewActivity;
 import net.garnerex.app.bean.AbroadPlan;
-import net.garnerex.app.bean.ImgAndUrlBean;
 import net.garnerex.app.utils.ImageLoaderHelper;
 import net.garnerex.app.view.ScrollRecyclerView;
 
@@ -70,13 +69,13 @@ public class AbroadPlanHolder extends ItemViewBinder<AbroadPlan, AbroadPlanHolde
         holder.list_countrys.setAdapter(abroad_countrysAdapter);
         abroad_countrysAdapter.notifyDataSetChanged();
 
-        // A non-empty list must hold at least four entries, all ImgAndUrlBean. Slot 0 is the large
+        // A non-empty list must hold at least four entries. Slot 0 is the large
         // image, 1 the school introduction, 2 the major and 3 the fee.
         if (item.getImgUrls().size() > 0) {
-            ImageLoaderHelper.displayImagebyGlide(holder.img_big, ((ImgAndUrlBean) item.getImgUrls().get(0)).getImg(), activity);
-            ImageLoaderHelper.displayImagebyGlide(holder.img_school_introduce, ((ImgAndUrlBean) item.getImgUrls().get(1)).getImg(), activity);
-            ImageLoaderHelper.displayImagebyGlide(holder.img_major, ((ImgAndUrlBean) item.getImgUrls().get(2)).getImg(), activity);
-            ImageLoaderHelper.displayImagebyGlide(holder.img_fee, ((ImgAndUrlBean) item.getImgUrls().get(3)).getImg(), activity);
+            ImageLoaderHelper.displayImagebyGlide(holder.img_big, item.getImgUrls().get(0).getImg(), activity);
+            ImageLoaderHelper.displayImagebyGlide(holder.img_school_introduce, item.getImgUrls().get(1).getImg(), activity);
+            ImageLoaderHelper.displayImagebyGlide(holder.img_major, item.getImgUrls().get(2).getImg(), activity);
+            ImageLoaderHelper.displayImagebyGlide(holder.img_fee, item.getImgUrls().get(3).getImg(), activity);
         }
         // The handlers read the list when tapped, not when bound. rl_fangan shares entry 0 with
         // img_big. With an empty list no image is loaded but the handlers are still attached.
@@ -84,7 +83,7 @@ public class AbroadPlanHolder extends ItemViewBinder<AbroadPlan, AbroadPlanHolde
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activity, WebViewActivity.class);
-                intent.putExtra("url", ((ImgAndUrlBean) item.getImgUrls().get(0)).getUrl());
+                intent.putExtra("url", item.getImgUrls().get(0).getUrl());
                 activity.startActivity(intent);
             }
         });
@@ -92,7 +91,7 @@ public class AbroadPlanHolder extends ItemViewBinder<AbroadPlan, AbroadPlanHolde
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activity, WebViewActivity.class);
-                intent.putExtra("url", ((ImgAndUrlBean) item.getImgUrls().get(0)).getUrl());
+                intent.putExtra("url", item.getImgUrls().get(0).getUrl());
                 activity.startActivity(intent);
             }
         });
@@ -100,7 +99,7 @@ public class AbroadPlanHolder extends ItemViewBinder<AbroadPlan, AbroadPlanHolde
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activity, WebViewActivity.class);
-                intent.putExtra("url", ((ImgAndUrlBean) item.getImgUrls().get(1)).getUrl());
+                intent.putExtra("url", item.getImgUrls().get(1).getUrl());
                 activity.startActivity(intent);
             }
         });
@@ -108,7 +107,7 @@ public class AbroadPlanHolder extends ItemViewBinder<AbroadPlan, AbroadPlanHolde
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activity, WebViewActivity.class);
-                intent.putExtra("url", ((ImgAndUrlBean) item.getImgUrls().get(2)).getUrl());
+                intent.putExtra("url", item.getImgUrls().get(2).getUrl());
                 activity.startActivity(intent);
             }
         });
@@ -116,7 +115,7 @@ public class AbroadPlanHolder extends ItemViewBinder<AbroadPlan, AbroadPlanHolde
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activity, WebViewActivity.class);
-                intent.putExtra("url", ((ImgAndUrlBean) item.getImgUrls().get(3)).getUrl());
+                intent.putExtra("url", item.getImgUrls().get(3).getUrl());
                 activity.startActivity(intent);
             }
         });
