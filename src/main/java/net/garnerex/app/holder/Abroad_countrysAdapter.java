@@ -44,11 +44,10 @@ public class Abroad_countrysAdapter extends RecyclerView.Adapter<Abroad_countrys
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        // Comparing the decimal strings below gives the same result as comparing the two ints. An
-        // mposition outside 0 to size - 1, such as -1, leaves every name unselected.
+        // An mposition outside 0 to size - 1, such as -1, leaves every name unselected.
         holder.tv_countryname.setText(countryBeans.get(position).getCountryname());
         // highlight the currently selected country
-        if (("" + mposition).equals("" + position)) {
+        if (mposition == position) {
             holder.tv_countryname.setTextColor(activity.getResources().getColor(R.color.white));
             // The selected state reaches any state-list drawable or colour set on the name view.
             // The explicit text colour is set next to it so both change together.

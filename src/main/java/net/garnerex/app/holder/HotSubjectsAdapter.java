@@ -54,8 +54,7 @@ public class HotSubjectsAdapter extends RecyclerView.Adapter<HotSubjectsAdapter.
     {
         holder.tv_subjectname.setText(subjectBeans.get(position).getSubjectname());
 
-        // Comparing decimal strings gives the same result as comparing the two ints directly.
-        if ((mposition + "").equals(position + "")){
+        if (mposition == position){
             // The selected state and white text mark the current tab. All other tabs get the
             // hotsubject colour.
             holder.tv_subjectname.setTextColor(activity.getResources().getColor(R.color.white));
