@@ -193,10 +193,9 @@ public class HotSubjectHolder extends ItemViewBinder<HotSubjectBean, HotSubjectH
 
         public ViewHolder(View itemView) {
             super(itemView);
-            // The field seemore is bound to R.id.tv_seemore, and tv_seemore is bound to
-            // R.id.see_more. Both get the same click target.
-            seemore = (TextView) itemView.findViewById(R.id.tv_seemore);
-            tv_seemore = (TextView) itemView.findViewById(R.id.see_more);
+            // Both get the same click target.
+            seemore = (TextView) itemView.findViewById(R.id.see_more);
+            tv_seemore = (TextView) itemView.findViewById(R.id.tv_seemore);
             list_subjects = (ScrollRecyclerView) itemView.findViewById(R.id.list_subjects);
             img_one_left = (ImageView) itemView.findViewById(R.id.img_one_left);
             tv_one_left = (TextView) itemView.findViewById(R.id.tv_one_left);
