@@ -41,9 +41,7 @@ public class ChooseSchoolHolder extends RecyclerView.Adapter<ChooseSchoolHolder.
         // Passing the parent with attachToRoot false lets the row take layout params from the
         // RecyclerView, which attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_schools, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

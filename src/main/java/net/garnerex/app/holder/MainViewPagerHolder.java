@@ -146,10 +146,9 @@ public class MainViewPagerHolder extends ItemViewBinder<PagerBean, MainViewPager
         @Override
         public void onBind(Context context, int position, GridBean data) {
 
-            GridCountryAdapter adapter;
             // Each bind builds a new adapter from this page's grid list and the isshowall the
             // holder was created with.
-            adapter = new GridCountryAdapter((Activity) context, data.getGridListBeans(), isshowall);
+            GridCountryAdapter adapter = new GridCountryAdapter((Activity) context, data.getGridListBeans(), isshowall);
             grid_countrys.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         }
